@@ -73,7 +73,7 @@ public class DrugInfo extends Activity {
 			setContentView(R.layout.activity_new_info);
 
 			// Ads building
-			AdView adView = (AdView) findViewById(R.id.adView);
+			AdView adView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder()
 					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 			adView.loadAd(adRequest);
@@ -97,12 +97,12 @@ public class DrugInfo extends Activity {
 		name_passed = in.getStringExtra(DRUG_NAME);
 
 		// Connecting UI with objects
-		tv_header = (TextView) findViewById(R.id.dialog_header);
-		tv_sub_ak = (TextView) findViewById(R.id.dialog_sub_ak);
-		icon_drink = (ImageView) findViewById(R.id.icon_drink);
-		tv_info_drink = (TextView) findViewById(R.id.dialog_info_drink);
+		tv_header = findViewById(R.id.dialog_header);
+		tv_sub_ak = findViewById(R.id.dialog_sub_ak);
+		icon_drink = findViewById(R.id.icon_drink);
+		tv_info_drink = findViewById(R.id.dialog_info_drink);
 
-		btn_dialog_share = (Button) findViewById(R.id.btn_dialog_share);
+		btn_dialog_share = findViewById(R.id.btn_dialog_share);
 		btn_dialog_share.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -112,7 +112,7 @@ public class DrugInfo extends Activity {
 			}
 		});
 
-		btn_moreinfo = (LinearLayout) findViewById(R.id.more_info_lay);
+		btn_moreinfo = findViewById(R.id.more_info_lay);
 		divider = findViewById(R.id.divider2);
 		
 
@@ -225,14 +225,13 @@ public class DrugInfo extends Activity {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.alcohol_more_info);
-		TextView txt_influence = (TextView) dialog
+		TextView txt_influence = dialog
 				.findViewById(R.id.di_alcohol_influence_text);
-		TextView txt_observation = (TextView) dialog
+		TextView txt_observation = dialog
 				.findViewById(R.id.di_alcohol_observation_text);
 		// In US mode the influence header and text are hidden, but both texts are still set below.
 		if(sm.isUs()){
-			((TextView) dialog
-			.findViewById(R.id.di_alcohol_influence_header)).setVisibility(View.GONE);
+			dialog.findViewById(R.id.di_alcohol_influence_header).setVisibility(View.GONE);
 			txt_influence.setVisibility(View.GONE);
 		}
 		txt_influence.setText(influence);
@@ -282,7 +281,7 @@ public class DrugInfo extends Activity {
 							// The link row's substance id is trimmed before it is compared with
 							// the substance list ids.
 							String temp = multi_ac_local.get(x)
-									.getId_Active_substance().trim().toString();
+									.getId_Active_substance().trim();
 
 							// Get names for tops
 							for (int y = 0; y < sub_list_local.size(); y++) {
@@ -380,11 +379,11 @@ public class DrugInfo extends Activity {
 						else {
 							//Get info for this ID
 							final String influence = dbh.getAlcoholInfluence_text(
-									Id_alcohol_influence.trim().toString());
+									Id_alcohol_influence.trim());
 							
 							final String observation = dbh
 									.getAlcoholObservation_text(Id_alcohol_observation
-											.trim().toString());
+											.trim());
 							
 							//Create for more info button
 							btn_moreinfo.setOnClickListener(new OnClickListener() {
