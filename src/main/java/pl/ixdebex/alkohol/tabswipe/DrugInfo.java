@@ -133,7 +133,6 @@ public class DrugInfo extends Activity {
 	public void shareit() {
 		View view = findViewById(R.id.activity_about_screen);
 
-		view.getRootView();
 		view.setDrawingCacheEnabled(true);
 		view.buildDrawingCache(true);
 
@@ -141,10 +140,6 @@ public class DrugInfo extends Activity {
 
 		// Checking for external storage availability
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
-			Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-
-			Environment.getExternalStorageDirectory();
-			
 			File picDir = new File(Environment.getExternalStorageDirectory()
 					+ "/ixdeBex");
 			// mkdir creates a single level, directly under the storage root.
