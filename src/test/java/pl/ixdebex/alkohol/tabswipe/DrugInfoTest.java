@@ -56,8 +56,10 @@ public class DrugInfoTest {
 	// A row into the app's database, as the host would have it
 	private void insert(String table, String... values) {
 		String marks = "?" + ",?".repeat(values.length - 1);
-		new DatabaseHelper(app, "Drink1.db").getWritableDatabase().execSQL(
+		DatabaseHelper dbh = new DatabaseHelper(app, "Drink1.db");
+		dbh.getWritableDatabase().execSQL(
 				"INSERT INTO " + table + " VALUES (" + marks + ")", values);
+		dbh.close();
 	}
 
 	private void fillDrugs() {
